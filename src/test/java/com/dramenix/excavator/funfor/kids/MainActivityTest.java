@@ -177,20 +177,26 @@ public class MainActivityTest {
 		}
 	}
 
+	private static final String[] SOUNDS = {"hornsound", "racesound", "brakesound", "startenginesound"};
+
 	/** Taps at the camera point and checks that, of the four sounds, only the named one started. */
 	private void tapPlays(float x, float y, String sound) {
-		String[] names = {"hornsound", "racesound", "brakesound", "startenginesound"};
-		int[] streams = new int[names.length];
-		for (int i = 0; i < names.length; i++) {
-			streams[i] = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, names[i]), "mStreamID");
-		}
+		int[] before = streams();
 		played().clear();
 		tap(x, y);
 		assertFalse(played().isEmpty());
-		for (int i = 0; i < names.length; i++) {
-			int stream = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, names[i]), "mStreamID");
-			assertEquals(names[i], names[i].equals(sound), stream != streams[i]);
+		int[] after = streams();
+		for (int i = 0; i < SOUNDS.length; i++) {
+			assertEquals(SOUNDS[i], SOUNDS[i].equals(sound), after[i] != before[i]);
 		}
+	}
+
+	private int[] streams() {
+		int[] streams = new int[SOUNDS.length];
+		for (int i = 0; i < SOUNDS.length; i++) {
+			streams[i] = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, SOUNDS[i]), "mStreamID");
+		}
+		return streams;
 	}
 
 	private java.util.List<?> played() {
