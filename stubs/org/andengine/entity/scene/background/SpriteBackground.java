@@ -3,10 +3,8 @@ package org.andengine.entity.scene.background;
 
 import org.andengine.entity.sprite.Sprite;
 
+/** Would draw its sprite behind the scene; nothing is drawn here. */
 public class SpriteBackground {
-	private final Sprite mSprite;
-
 	public SpriteBackground(final Sprite pSprite) {
-		this.mSprite = pSprite;
 	}
 }
