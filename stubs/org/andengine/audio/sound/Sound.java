@@ -18,6 +18,12 @@ public class Sound {
 		this.mStreamID = this.mSoundPool.play(this.mSoundID, 1, 1, 1, this.mLoopCount, 1);
 	}
 
+	public void stop() {
+		if (this.mStreamID != 0) {
+			this.mSoundPool.stop(this.mStreamID);
+		}
+	}
+
 	/** Acts on the stream that is playing too, and on every later play(). */
 	public void setLooping(final boolean pLooping) {
 		this.mLoopCount = pLooping ? -1 : 0;

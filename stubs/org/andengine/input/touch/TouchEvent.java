@@ -22,6 +22,10 @@ public class TouchEvent {
 		return this.mY;
 	}
 
+	public boolean isActionDown() {
+		return this.mAction == MotionEvent.ACTION_DOWN;
+	}
+
 	public boolean isActionUp() {
 		return this.mAction == MotionEvent.ACTION_UP;
 	}

@@ -129,7 +129,10 @@ public class MainActivity extends SimpleBaseGameActivity {
 	  final Handler handler = new Handler();
 	  final Runnable r = new Runnable() {
 	      public void run() {
-	    	  displayInterstitial();
+	    	  // Not once the user has exited.
+	    	  if (!isFinishing()) {
+	    		  displayInterstitial();
+	    	  }
 	      }
 	  };
 
@@ -262,7 +265,9 @@ public class MainActivity extends SimpleBaseGameActivity {
         final Player horn = new Player(420, 425, this.hornTiledTextureRegion, this.getVertexBufferObjectManager()) {
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+            	if (pSceneTouchEvent.isActionDown()) {
                     MainActivity.this.hornsound.play();
+            	}
                 // Returning true marks the touch as handled by this button.
                 return true;
             }
@@ -270,22 +275,28 @@ public class MainActivity extends SimpleBaseGameActivity {
         final Player brake = new Player(540, 400, this.brakeTiledTextureRegion, this.getVertexBufferObjectManager()) {
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+            	if (pSceneTouchEvent.isActionDown()) {
                     MainActivity.this.brakesound.play();
                     // Brake stops both tyre animations together so neither keeps spinning alone.
                     tyreforward.stopAnimation();
                     tyrebackward.stopAnimation();
+            	}
                 return true;
             }
         };
         final Player race = new Player(650, 360, this.raceTiledTextureRegion, this.getVertexBufferObjectManager()) {
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+            	if (pSceneTouchEvent.isActionDown()) {
+                    // The stream of an earlier tap is stopped, so only one race sound loops.
+                    MainActivity.this.racesound.stop();
                     MainActivity.this.racesound.play();
                 // Looping is turned on after play(), so the race sound keeps repeating after this
                 // tap.
                 MainActivity.this.racesound.setLooping(true);
                     	tyrebackward.animate(5);
                     	tyreforward.animate(5);
+            	}
                 return true;
             }
         };
@@ -293,8 +304,10 @@ public class MainActivity extends SimpleBaseGameActivity {
         final Player vibrate = new Player(760, 320, this.vibrateTiledTextureRegion, this.getVertexBufferObjectManager()) {
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+            	if (pSceneTouchEvent.isActionDown()) {
                     ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(300);
                     status=!status;
+            	}
                 return true;
             }
         };
@@ -394,7 +407,9 @@ public class MainActivity extends SimpleBaseGameActivity {
         final Player startengine = new Player(centerX + 360 , centerY - 70, this.startengineTiledTextureRegion, this.getVertexBufferObjectManager()) {
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+            	if (pSceneTouchEvent.isActionDown()) {
             		MainActivity.this.startenginesound.play();
+            	}
             		
                 return true;
             }

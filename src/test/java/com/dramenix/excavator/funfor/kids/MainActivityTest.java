@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -22,6 +23,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.andengine.engine.Engine;
 import org.andengine.entity.scene.Scene;
@@ -33,13 +37,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land")
+@Config(qualifiers = "w800dp-h480dp-land", shadows = MainActivityTest.ShadowStoppingSoundPool.class)
 public class MainActivityTest {
+	/** Robolectric's SoundPool, which also keeps the streams that were stopped. */
+	@Implements(SoundPool.class)
+	public static class ShadowStoppingSoundPool extends ShadowSoundPool {
+		final List<Integer> stopped = new ArrayList<>();
+
+		@Implementation
+		protected void stop(int streamID) {
+			stopped.add(streamID);
+		}
+	}
+
 	private MainActivity activity;
 	private ViewGroup frame;
 
@@ -103,6 +121,10 @@ public class MainActivityTest {
 		tile = activity.tyreforward.getCurrentTileIndex();
 		idle(100);
 		assertEquals(tile, activity.tyreforward.getCurrentTileIndex());
+
+		int stream = streams()[1];
+		tap(650, 360);
+		assertEquals(Collections.singletonList(stream), ((ShadowStoppingSoundPool) shadowOf(activity.getSoundManager().getSoundPool())).stopped);
 	}
 
 	@Test
@@ -184,7 +206,7 @@ public class MainActivityTest {
 		int[] before = streams();
 		played().clear();
 		tap(x, y);
-		assertFalse(played().isEmpty());
+		assertEquals(1, played().size());
 		int[] after = streams();
 		for (int i = 0; i < SOUNDS.length; i++) {
 			assertEquals(SOUNDS[i], SOUNDS[i].equals(sound), after[i] != before[i]);
