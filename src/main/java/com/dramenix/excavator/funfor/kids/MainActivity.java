@@ -118,9 +118,8 @@ public class MainActivity extends SimpleBaseGameActivity {
 	  this.mRenderSurfaceView = new RenderSurfaceView(this);
 	  mRenderSurfaceView.setRenderer(this.mEngine, this);
 
-	  final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams =  new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
-	  // 17 is the value of Gravity.CENTER, which is CENTER_VERTICAL | CENTER_HORIZONTAL.
-	  surfaceViewLayoutParams.gravity=17;
+	  final FrameLayout.LayoutParams surfaceViewLayoutParams =  new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
+	  surfaceViewLayoutParams.gravity=Gravity.CENTER;
 	  frameLayout.addView(this.mRenderSurfaceView, surfaceViewLayoutParams );
 	  // Added after the render surface, the banner sits on top of the game view in the
 	  // FrameLayout, anchored bottom-left.
