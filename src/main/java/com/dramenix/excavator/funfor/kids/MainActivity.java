@@ -110,7 +110,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 	    adView.loadAd(adRequest);
 	    // setLayerType exists only from API 11, so the version check keeps this call off older
 	    // devices.
-	    if (Build.VERSION.SDK_INT > 10) {
+	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 	        adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 	      }
 	  // The engine renders into this surface view, which is added to the same FrameLayout as the
