@@ -221,7 +221,7 @@ public class MainActivityTest {
 		return streams;
 	}
 
-	private java.util.List<?> played() {
+	private List<?> played() {
 		return ReflectionHelpers.getField(shadowOf(activity.getSoundManager().getSoundPool()), "playedSounds");
 	}
 
